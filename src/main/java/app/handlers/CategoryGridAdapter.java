@@ -1,0 +1,49 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import tamil.video.tamil.statuss.R;
+
+/**
+ * Each row is built from items, the same list given to super, so positions line up with
+ * getCount().
+ */
+public class CategoryGridAdapter extends ArrayAdapter<MediaItem> {
+    
+    public final Activity activity;
+    public final ArrayList<MediaItem> items;
+    
+    public CategoryGridAdapter(Activity activity, ArrayList<MediaItem> items) {
+        super(activity, R.layout.list_row_sugg, items);
+        this.activity = activity;
+        this.items = items;
+    }
+    
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        // Inflates a fresh list_row_sugg row on every call and never reuses the recycled view
+        // argument.
+        View rowView = activity.getLayoutInflater().inflate(R.layout.list_row_sugg, null, true);
+        
+        final TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
+        ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
+        
+        txtTitle.setText(items.get(position).title);
+        
+        // Loads with no URL check and at HIGH priority, unlike SingleListAdapter, which filters
+        // imageUrl first.
+        c.c.a.J request = c.c.a.D.a(activity).a(c.b.b.b.b.b.b_2.d(items.get(position).imageUrl).toString());
+        request.c_3.a(c.c.a.D.Priority.HIGH);
+        request.a(imageView, null);
+        Log.d("DFD", items.get(position).title);
+        return rowView;
+    }
+}

@@ -1,0 +1,22 @@
+package app.handlers;
+
+import android.view.View;
+
+import tamil.video.tamil.statuss.Video_Full_Screen;
+
+public class FullScreenOpenListener implements View.OnClickListener {
+
+    public final Video_Full_Screen screen;
+
+    public FullScreenOpenListener(Video_Full_Screen screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Forwards the click to openVideo on the screen, adding no checks.
+     */
+    @Override
+    public void onClick(View v) {
+         screen.openVideo();
+    }
+}

@@ -1,0 +1,6 @@
+package app.handlers;
+
+/**
+ * Declares no fields or methods, so it carries no state or behavior.
+ */
+public class UnusedPlaceholder {}

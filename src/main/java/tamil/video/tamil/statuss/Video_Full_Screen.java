@@ -1,0 +1,408 @@
+package tamil.video.tamil.statuss;
+
+import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import support.app.base.AppActivity;
+import support.core.permission.PermissionUtils;
+
+import lib.image.loader.ImageLoader;
+import lib.image.loader.ImageRequest;
+
+import lib.shared.core.util.net.http.WebUtils;
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import app.handlers.CategoryGridAdapter;
+import status.video.app.helpers.FullScreenCompletionListener;
+import status.video.app.helpers.FullScreenDownloadClickListener;
+import app.handlers.FullScreenDownloadThreadTask;
+import status.video.app.helpers.FullScreenShareClickListener;
+import status.video.app.helpers.FullScreenStatusClickListener;
+import status.video.app.helpers.FullScreenToggleListener;
+import app.handlers.FullScreenVideoItemClickListener;
+import app.handlers.MediaItem;
+import app.handlers.VideoStartedListener;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Full-screen layout of the video page. It follows the same flow as Video_Activity, with its own
+ * listeners and a language-based suggestion feed.
+ */
+public class Video_Full_Screen
+  extends AppActivity
+{
+  public TextView progressText;
+  public ArrayList<MediaItem> suggestions;
+  public ImageView thumbnail;
+  public TextView titleView;
+  public ListView listView;
+  public LinearLayout downloadButton;
+  public LinearLayout shareButton;
+  public LinearLayout statusButton;
+  public ImageView fullScreenButton;
+  public ProgressBar progressBar;
+  public VideoView  videoView;
+  public long downloadId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_video_detail_fullscreen);
+
+        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        // Failures while binding views are swallowed, yet initPlayer runs afterwards and
+        // dereferences thumbnail and videoView. Both must be bound before any step here can throw.
+        try {
+            videoView = (VideoView) findViewById(R.id.vvideo);
+            progressBar = (ProgressBar) findViewById(R.id.progressBar);
+            thumbnail = (ImageView) findViewById(R.id.image_video);
+            fullScreenButton = (ImageView) findViewById(R.id.fullscr);
+            titleView = (TextView) findViewById(R.id.text);
+            progressText = (TextView) findViewById(R.id.progressBar_text);
+            listView = (ListView) findViewById(R.id.list_view);
+            downloadButton = (LinearLayout) findViewById(R.id.download);
+            shareButton = (LinearLayout) findViewById(R.id.share);
+            statusButton = (LinearLayout) findViewById(R.id.status);
+
+            RelativeLayout plyvideo = (RelativeLayout) findViewById(R.id.plyvideo);
+            titleView.setText(MainActivity.videoTitle);
+            // The thumbnail is loaded from videoUrl, while playback uses fileName.
+            ImageRequest thumbnailRequest = ImageLoader.with(this).load(MainActivity.videoUrl);
+            thumbnailRequest.requestData.priority(ImageLoader.Priority.HIGH);
+            thumbnailRequest.into(thumbnail, null);
+            downloadButton.setOnClickListener(new FullScreenDownloadClickListener(this));
+            shareButton.setOnClickListener(new FullScreenShareClickListener(this));
+            statusButton.setOnClickListener(new FullScreenStatusClickListener(this));
+            fullScreenButton.setOnClickListener(new FullScreenToggleListener(this));
+            (new WEBDATA(null)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+        }
+        catch (Exception e) {
+        }
+        initPlayer();
+    }
+  
+  public void initPlayer()
+  {
+    // 8 is View.GONE, so the thumbnail is hidden once playback is configured.
+    this.thumbnail.setVisibility(8);
+    // Play the downloaded copy when present, otherwise stream from the remote URL.
+    String loc = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
+    // This is the path downloadVideo writes to, so after a download the player reads the local
+    // file instead of streaming.
+    File fl = new File(loc + "/" + MainActivity.shareText);
+    Uri video = null;
+    if (!fl.exists())
+    {
+      video = Uri.parse(MainActivity.fileName);
+    }
+    else
+    {
+      video = Uri.fromFile(fl);
+    }
+    videoView.setVideoURI(video);
+    videoView.setOnPreparedListener(new VideoStartedListener(this));
+    videoView.setOnCompletionListener(new FullScreenCompletionListener(this));
+  }
+  
+  /**
+   * Fetches suggestions on the thread pool executor. The result is always null; data is passed
+   * through the response field, which stays empty if the request fails.
+   */
+  public class WEBDATA
+    extends AsyncTask<String, String, String>
+  {
+    public String response = "";
+    
+    // The listener argument is not used.
+    public WEBDATA(FullScreenDownloadClickListener listener) {}
+    
+    public void onPreExecute()
+    {
+    }
+    
+    public String doInBackground(String... params)
+    {
+      try
+      {
+        // Mode 0 is MODE_PRIVATE. The stored LANGUAGE preference is sent as LANG; with none
+        // stored, the default given here is sent.
+        String lang = Video_Full_Screen.this.getSharedPreferences("store", 0).getString("LANGUAGE", "");
+        this.response = WebUtils.readResponse(WebUtils.openUrl("http://statusfeed.example/Tamil/Tamil_Sugg.php?AVER=" + MainActivity.apiVersion + "&LANG=" + lang).toString());
+        this.response = this.response.trim();
+      }
+      catch (Exception localException) {}
+      return null;
+    }
+    
+    public void onPostExecute(String file_url)
+    {
+      // Five characters or fewer is treated as no suggestions, and the current list is kept. Every
+      // record needs at least three fields.
+      if ((this.response != null) && (this.response.length() > 5))
+      {
+        // Records are separated by "<**>", fields by "<*>": title, image, video.
+        String[] item = this.response.split("<\\*\\*>");
+        suggestions = new ArrayList();
+        for (int j = 0; j < item.length; j++)
+        {
+          String[] v = item[j].split("<\\*>");
+          MediaItem data = new MediaItem();
+          
+          data.title = v[0];
+          data.imageUrl = v[1];
+          data.videoUrl = v[2];
+          suggestions.add(data);
+        }
+        CategoryGridAdapter adapter = new CategoryGridAdapter(Video_Full_Screen.this, suggestions);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new FullScreenVideoItemClickListener(this));
+      }
+    }
+  }
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (videoView != null && videoView.a()) {
+			videoView.c();
+		}
+	}
+
+	/**
+	 * Order matters. Without permission this returns, and the permission callback calls it again.
+	 * The interstitial shows before the name and existence checks, so it appears even when nothing
+	 * is enqueued.
+	 */
+	public void downloadVideo() {
+		if (!ensureStoragePermission()) {
+			return;
+		}
+		if (MainActivity.interstitialAd.isLoaded()) {
+			MainActivity.interstitialAd.adImpl.show();
+		}
+		String url = MainActivity.fileName;
+
+		DownloadManager.Request request = new DownloadManager.Request(
+				Uri.parse(url));
+		request.setDescription(MainActivity.videoTitle);
+		request.setTitle(MainActivity.videoTitle);
+		String loc = Environment.getExternalStoragePublicDirectory(
+				Environment.DIRECTORY_MOVIES).toString();
+		File f = new File(loc);
+		f.mkdirs();
+		// Refuses a shareText that resolves outside Movies, for example one containing "../". The
+		// method returns without any message.
+		if (!isInsideDir(f, MainActivity.shareText)) {
+			return;
+		}
+		if (new File(f.getAbsolutePath() + "/" + MainActivity.shareText)
+				.exists()) {
+			Toast.makeText(this, "File Downloaded Already...",
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
+		request.setDestinationInExternalPublicDir(
+				Environment.DIRECTORY_MOVIES, MainActivity.shareText);
+		request.allowScanningByMediaScanner();
+		DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+
+		// The id lives on the activity; the thread task is given only the activity and the
+		// manager.
+		downloadId = manager.enqueue(request);
+
+		new Thread(new FullScreenDownloadThreadTask(this, manager)).start();
+	}
+
+	/**
+	 * True only when name resolves strictly inside dir. Appending the separator makes a sibling
+	 * with a shared prefix fail: ".../Movies2/a.mp4" starts with ".../Movies" but not
+	 * ".../Movies/". A null name or an IOException gives false.
+	 */
+	private static boolean isInsideDir(File dir, String name) {
+		if (name == null) {
+			return false;
+		}
+		try {
+			String base = dir.getCanonicalPath();
+			String target = new File(dir, name).getCanonicalPath();
+			return target.startsWith(base + File.separator);
+		} catch (IOException e) {
+			return false;
+		}
+	}
+
+	/**
+	 * Below API 23 permissions are granted at install, so this returns true. 0 is
+	 * PackageManager.PERMISSION_GRANTED. False means a request dialog was opened, and the download
+	 * resumes from onRequestPermissionsResult.
+	 */
+	public boolean ensureStoragePermission() {
+		int per1;
+		int per2;
+		if (Build.VERSION.SDK_INT >= 23) {
+			per1 = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
+			per2 = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+
+			if ((per1 != 0) || (per2 != 0)) {
+				PermissionUtils.requestPermissions(
+						this,
+						new String[] {
+								"android.permission.READ_EXTERNAL_STORAGE",
+								"android.permission.WRITE_EXTERNAL_STORAGE" },
+						2);
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode,
+			String permissions[], int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// requestCode is ignored. The retry happens only when exactly two entries are granted,
+		// matching the two permissions requested.
+		int cnt = 0;
+		for (int a = 0; a < grantResults.length; a++) {
+			if (grantResults[a] == 0)
+				cnt++;
+		}
+		if (cnt == 2) {
+			downloadVideo();
+		} else {
+			Toast.makeText(this, "permission required for Download videos",
+					Toast.LENGTH_LONG).show();
+		}
+	}
+	
+
+    /**
+     * Plays the local copy when present, otherwise the remote URL. From API 22 the file is exposed
+     * through FileProvider with the authority package name plus ".fileprovider".
+     */
+    public void openVideo() {
+        Uri video = null;
+        File f;
+
+        String loc = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
+        f = new File(loc + "/" + MainActivity.shareText);
+        if (!f.exists()) {
+            video = Uri.parse(MainActivity.fileName);
+        } else {
+            if (Build.VERSION.SDK_INT > 21) {
+                video = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f);
+
+            } else {
+                video = Uri.fromFile(f);
+
+            }
+        }
+        Intent intent = new Intent();
+        intent.setDataAndType(video, "video/*");
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(intent);
+    }
+
+    /**
+     * Only a downloaded copy can be shared; a stream is never sent. If no app accepts the intent,
+     * nothing happens.
+     */
+    public void shareVideo() {
+        Uri video = null;
+        File f;
+
+        String loc = Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_MOVIES).toString();
+        f = new File(loc + "/" + MainActivity.shareText);
+        if (!f.exists()) {
+            Toast.makeText(this,
+                    "Video Not yet Downloaded...download the video first",
+                    Toast.LENGTH_LONG).show();
+        } else {
+            if (Build.VERSION.SDK_INT > 21) {
+                video = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f);
+
+            } else
+
+            {
+                video = Uri.fromFile(f);
+            }
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, MainActivity.videoTitle);
+            sendIntent.putExtra(Intent.EXTRA_STREAM, video);
+            sendIntent.setType("video/*");
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException a) {
+
+            }
+        }
+    }
+	
+	public void shareToWhatsApp(){
+		Uri video = null;
+        File f;
+
+        String loc = Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_MOVIES).toString();
+        f = new File(loc + "/" + MainActivity.shareText);
+        if (!f.exists()) {
+            Toast.makeText(this,
+                    "Video Not yet Downloaded...download the video first",
+                    Toast.LENGTH_LONG).show();
+        } else {
+            if (Build.VERSION.SDK_INT > 21) {
+                video = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f);
+
+            } else {
+                video = Uri.fromFile(f);
+
+            }
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            // Restricts the share to one package. If it is not installed, the
+            // ActivityNotFoundException is swallowed and the user gets no feedback.
+            sendIntent.setPackage("com.whatsapp");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, MainActivity.videoTitle);
+            sendIntent.putExtra(Intent.EXTRA_STREAM, video);
+            sendIntent.setType("video/*");
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException a) {
+
+            }
+        }
+	}
+
+}
