@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import lib.shared.core.util.net.http.WebUtils;
+
 import tamil.video.tamil.statuss.FullScreen_Activity;
 import tamil.video.tamil.statuss.MainActivity;
 import tamil.video.tamil.statuss.Video_Full_Screen;
@@ -23,8 +25,8 @@ public class FullScreenItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String fName = webData.outer.items.get(position).videoUrl.substring(webData.outer.items.get(position).videoUrl.lastIndexOf("/"));
-        MainActivity.videoUrl = c.b.b.b.b.b.b_2.d(webData.outer.items.get(position).imageUrl).toString();
-        MainActivity.fileName = c.b.b.b.b.b.b_2.d(webData.outer.items.get(position).videoUrl).toString();
+        MainActivity.videoUrl = WebUtils.openUrl(webData.outer.items.get(position).imageUrl).toString();
+        MainActivity.fileName = WebUtils.openUrl(webData.outer.items.get(position).videoUrl).toString();
         MainActivity.videoTitle = webData.outer.items.get(position).title;
         MainActivity.shareText = fName;
         Intent startNewActivity = new Intent(webData.outer, Video_Full_Screen.class);

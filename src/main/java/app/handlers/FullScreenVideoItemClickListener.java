@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.b.b.b.b.b.b_2;
+import lib.shared.core.util.net.http.WebUtils;
 import tamil.video.tamil.statuss.MainActivity;
 import tamil.video.tamil.statuss.Video_Full_Screen;
 
@@ -25,9 +25,9 @@ public class FullScreenVideoItemClickListener implements AdapterView.OnItemClick
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Part of the path from the last slash on
-        String shareText = webData.activity.suggestions.get(position).path.substring(webData.activity.suggestions.get(position).path.lastIndexOf("/"));
-        MainActivity.videoUrl = b_2.d(webData.activity.suggestions.get(position).url).toString();
-        MainActivity.fileName = b_2.d(webData.activity.suggestions.get(position).path).toString();
+        String shareText = webData.activity.suggestions.get(position).videoUrl.substring(webData.activity.suggestions.get(position).videoUrl.lastIndexOf("/"));
+        MainActivity.videoUrl = WebUtils.openUrl(webData.activity.suggestions.get(position).imageUrl).toString();
+        MainActivity.fileName = WebUtils.openUrl(webData.activity.suggestions.get(position).videoUrl).toString();
         MainActivity.videoTitle = webData.activity.suggestions.get(position).title;
         MainActivity.shareText = shareText;
         // Same hand-off as the list click, but opens Video_Full_Screen; the static MainActivity

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.google.android.gms.ads.AdRequest;
+
 import tamil.video.tamil.statuss.MainActivity;
 
 /**
@@ -12,7 +14,7 @@ public class MainAdListener extends c.b.b.b.a.a_2 {
     // Requests a new interstitial ad
     @Override
     public void a() {
-        c.b.b.b.a.c_2 adRequest = new c.b.b.b.a.c_2.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         MainActivity.interstitialAd.a(adRequest);
     }
     @Override

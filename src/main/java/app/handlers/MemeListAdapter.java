@@ -9,6 +9,10 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
+import lib.image.loader.ImageLoader;
+import lib.image.loader.ImageRequest;
+import lib.shared.core.util.net.http.WebUtils;
+
 import tamil.video.tamil.statuss.R;
 
 /**
@@ -33,9 +37,9 @@ public class MemeListAdapter extends ArrayAdapter<MediaItem> {
         
         Log.d("DFD", "--" + items.get(position).imageUrl + "--");
         if (items.get(position).imageUrl != null && items.get(position).imageUrl.length() > 5 && items.get(position).imageUrl.startsWith("http://")) {
-            c.c.a.J request = c.c.a.D.a(activity).a(c.b.b.b.b.b.b_2.d(items.get(position).imageUrl).toString());
-            request.c_3.a(c.c.a.D.Priority.HIGH);
-            request.a(imageView, null);
+            ImageRequest request = ImageLoader.with(activity).load(WebUtils.openUrl(items.get(position).imageUrl).toString());
+            request.requestData.priority(ImageLoader.Priority.HIGH);
+            request.into(imageView, null);
         }
         
         return rowView;

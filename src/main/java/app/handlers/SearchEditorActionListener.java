@@ -22,7 +22,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The query must be set before the task starts, and each search starts a new pooled
             // task.
-            search.query = String.valueOf(search.searchBox.getText());
+            search.query = String.valueOf(search.eSearch.getText());
             search.new WEBDATA(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             return true;
         }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import lib.shared.core.util.net.http.WebUtils;
+
 import tamil.video.tamil.statuss.MainActivity;
 import tamil.video.tamil.statuss.Search;
 import tamil.video.tamil.statuss.Video_Activity;
@@ -23,8 +25,8 @@ public class SearchItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String fName = webData.outer.results.get(position).videoUrl.substring(webData.outer.results.get(position).videoUrl.lastIndexOf("/"));
-        MainActivity.videoUrl = c.b.b.b.b.b.b_2.d(webData.outer.results.get(position).imageUrl).toString();
-        MainActivity.fileName = c.b.b.b.b.b.b_2.d(webData.outer.results.get(position).videoUrl).toString();
+        MainActivity.videoUrl = WebUtils.openUrl(webData.outer.results.get(position).imageUrl).toString();
+        MainActivity.fileName = WebUtils.openUrl(webData.outer.results.get(position).videoUrl).toString();
         MainActivity.videoTitle = webData.outer.results.get(position).title;
         MainActivity.shareText = fName;
         Intent startNewActivity = new Intent(webData.outer, Video_Activity.class);

@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import lib.image.loader.ImageLoader;
+import lib.image.loader.ImageRequest;
+import lib.shared.core.util.net.http.WebUtils;
+
 import tamil.video.tamil.statuss.R;
 
 /**
@@ -38,9 +42,9 @@ public class SingleGridAdapter extends ArrayAdapter<MediaItem> {
         txtTitle.setText(items.get(position).title);
         
         // The image loads at HIGH priority with no check on imageUrl.
-        c.c.a.J request = c.c.a.D.a(activity).a(c.b.b.b.b.b.b_2.d(items.get(position).imageUrl).toString());
-        request.c_3.a(c.c.a.D.Priority.HIGH);
-        request.a(imageView, null);
+        ImageRequest request = ImageLoader.with(activity).load(WebUtils.openUrl(items.get(position).imageUrl).toString());
+        request.requestData.priority(ImageLoader.Priority.HIGH);
+        request.into(imageView, null);
         
         Log.d("DFD", items.get(position).title);
         

@@ -45,6 +45,7 @@ public class Search
     extends AsyncTask<String, String, String>
   {
     public String response = "";
+    public final Search outer = Search.this;
     
     // The listener argument is not used.
     public WEBDATA(SearchEditorActionListener listener) {}

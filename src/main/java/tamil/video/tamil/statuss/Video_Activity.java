@@ -139,6 +139,7 @@ public class Video_Activity
     extends AsyncTask<String, String, String>
   {
     public String response = "";
+    public final Video_Activity activity = Video_Activity.this;
     
     // The listener argument is not used.
     public WEBDATA(VideoFirstButtonListener listener) {}

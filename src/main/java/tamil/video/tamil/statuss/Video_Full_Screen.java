@@ -33,12 +33,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.handlers.CategoryGridAdapter;
-import status.video.app.helpers.FullScreenCompletionListener;
-import status.video.app.helpers.FullScreenDownloadClickListener;
+import app.handlers.FullScreenInitPlayerListener;
+import app.handlers.FullScreenDownloadListener;
 import app.handlers.FullScreenDownloadThreadTask;
-import status.video.app.helpers.FullScreenShareClickListener;
-import status.video.app.helpers.FullScreenStatusClickListener;
-import status.video.app.helpers.FullScreenToggleListener;
+import app.handlers.FullScreenShareListener;
+import app.handlers.FullScreenWhatsAppListener;
+import app.handlers.FullScreenToggleListener;
 import app.handlers.FullScreenVideoItemClickListener;
 import app.handlers.MediaItem;
 import app.handlers.VideoStartedListener;
@@ -97,9 +97,9 @@ public class Video_Full_Screen
             ImageRequest thumbnailRequest = ImageLoader.with(this).load(MainActivity.videoUrl);
             thumbnailRequest.requestData.priority(ImageLoader.Priority.HIGH);
             thumbnailRequest.into(thumbnail, null);
-            downloadButton.setOnClickListener(new FullScreenDownloadClickListener(this));
-            shareButton.setOnClickListener(new FullScreenShareClickListener(this));
-            statusButton.setOnClickListener(new FullScreenStatusClickListener(this));
+            downloadButton.setOnClickListener(new FullScreenDownloadListener(this));
+            shareButton.setOnClickListener(new FullScreenShareListener(this));
+            statusButton.setOnClickListener(new FullScreenWhatsAppListener(this));
             fullScreenButton.setOnClickListener(new FullScreenToggleListener(this));
             (new WEBDATA(null)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
@@ -128,7 +128,7 @@ public class Video_Full_Screen
     }
     videoView.setVideoURI(video);
     videoView.setOnPreparedListener(new VideoStartedListener(this));
-    videoView.setOnCompletionListener(new FullScreenCompletionListener(this));
+    videoView.setOnCompletionListener(new FullScreenInitPlayerListener(this));
   }
   
   /**
@@ -139,9 +139,10 @@ public class Video_Full_Screen
     extends AsyncTask<String, String, String>
   {
     public String response = "";
+    public final Video_Full_Screen activity = Video_Full_Screen.this;
     
     // The listener argument is not used.
-    public WEBDATA(FullScreenDownloadClickListener listener) {}
+    public WEBDATA(FullScreenDownloadListener listener) {}
     
     public void onPreExecute()
     {
