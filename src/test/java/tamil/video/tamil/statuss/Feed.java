@@ -8,9 +8,13 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import androidx.core.content.FileProvider;
 
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -25,12 +29,16 @@ final class Feed {
     }
 
     /** Starts the feed stand-in once and points the app at it; returns its base address. */
-    static String start() throws IOException {
+    static String start() throws ReflectiveOperationException, IOException {
         if (server == null) {
             server = FeedServer.start(0, Paths.get("stubs/feed/feed.tsv"));
         }
         System.setProperty("feed.base", server.base());
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // FileProvider keeps the roots it first read; each test has its own storage folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         return server.base();
     }
 
