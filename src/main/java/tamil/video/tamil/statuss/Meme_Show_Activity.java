@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -63,9 +62,9 @@ public class Meme_Show_Activity
         ImageRequest imageRequest = ImageLoader.with(this).load(MainActivity.videoUrl);
         imageRequest.requestData.priority(ImageLoader.Priority.HIGH);
         imageRequest.into(image, null);
-        ((Button) findViewById(R.id.download)).setOnClickListener(new MemeShowFirstButtonListener(this));
-        ((Button) findViewById(R.id.share)).setOnClickListener(new MemeShowSecondButtonListener(this));
-        ((Button) findViewById(R.id.status)).setOnClickListener(new MemeShowThirdButtonListener(this));
+        findViewById(R.id.download).setOnClickListener(new MemeShowFirstButtonListener(this));
+        findViewById(R.id.share).setOnClickListener(new MemeShowSecondButtonListener(this));
+        findViewById(R.id.status).setOnClickListener(new MemeShowThirdButtonListener(this));
     }
 
     /** The saved copy of the image, "/name.jpg" in Pictures. */
