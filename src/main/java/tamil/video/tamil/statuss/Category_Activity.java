@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 
 import support.app.base.AppActivity;
 
@@ -35,6 +36,18 @@ public class Category_Activity
     (new WEBDATA()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
   }
 
+  /** The feed address of this list. */
+  public String feedUrl()
+  {
+    return "http://statusfeed.example/Tamil/Tamil_Category.php?AVER=" + MainActivity.apiVersion + "&CATEGORY=" + category;
+  }
+
+  /** The rows for the records in items. */
+  public ListAdapter adapter()
+  {
+    return new SingleGridAdapter(this, items);
+  }
+
   /** The listener for a picked record. */
   public AdapterView.OnItemClickListener itemClickListener(WEBDATA webData)
   {
@@ -51,7 +64,7 @@ public class Category_Activity
     {
       try
       {
-        this.response = WebUtils.readResponse(WebUtils.openUrl("http://statusfeed.example/Tamil/Tamil_Category.php?AVER=" + MainActivity.apiVersion + "&CATEGORY=" + category).toString());
+        this.response = WebUtils.readResponse(WebUtils.openUrl(feedUrl()).toString());
         this.response = this.response.trim();
       }
       catch (Exception localException) {}
@@ -76,7 +89,7 @@ public class Category_Activity
           data.videoUrl = v[2];
           items.add(data);
         }
-        gridView.setAdapter(new SingleGridAdapter(Category_Activity.this, items));
+        gridView.setAdapter(adapter());
         gridView.setOnItemClickListener(itemClickListener(this));
       }
     }

@@ -78,9 +78,9 @@ public class ListScreensTest {
     @Test
     public void memeListShowsMemesAndOpensTheMemePage() throws Exception {
         Meme_Activity list = Robolectric.buildActivity(Meme_Activity.class).setup().get();
-        Feed.idleUntil(() -> list.listView.getAdapter() != null);
-        assertEquals(3, list.listView.getAdapter().getCount());
-        list.listView.performItemClick(null, 2, 2);
+        Feed.idleUntil(() -> list.gridView.getAdapter() != null);
+        assertEquals(3, list.gridView.getAdapter().getCount());
+        list.gridView.performItemClick(null, 2, 2);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(Meme_Show_Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("Rain holiday meme", MainActivity.videoTitle);
