@@ -18,7 +18,13 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,7 +98,6 @@ public class VideoPagesTest {
 
     @Test
     public void fullScreenPagePlaysSuggestsAndReopensItself() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("store", 0).edit().putString("LANGUAGE", "Tamil").commit();
         ActivityController<Video_Full_Screen> controller = Robolectric.buildActivity(Video_Full_Screen.class).setup();
         Video_Full_Screen page = controller.get();
         assertEquals("Ajith status 1", page.titleView.getText().toString());
@@ -106,6 +111,30 @@ public class VideoPagesTest {
         assertEquals(Video_Full_Screen.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Anirudh status 1", MainActivity.videoTitle);
         assertEquals("/anirudh1.mp4", MainActivity.shareText);
+    }
+
+    @Test
+    public void suggestionRequestsCarryTheDeviceQueryOrTheStoredLanguage() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer recorder = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        recorder.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        recorder.start();
+        System.setProperty("feed.base", "http://127.0.0.1:" + recorder.getAddress().getPort());
+        RuntimeEnvironment.getApplication().getSharedPreferences("store", 0).edit().putString("LANGUAGE", "Tamil").commit();
+        try {
+            Robolectric.buildActivity(Video_Activity.class).setup();
+            Robolectric.buildActivity(Video_Full_Screen.class).setup();
+            Feed.idleUntil(() -> asked.size() == 2);
+        } finally {
+            recorder.stop(0);
+        }
+        assertTrue(asked.contains("/Tamil/Tamil_Sugg.php?AVER=1&LANG=Tamil"));
+        assertTrue(asked.stream().anyMatch(q -> q.startsWith("/Tamil_V1/Tamil_Sugg.php?AVER=1&PKG=tamil.video.tamil.statuss&MODEL=")
+                && q.endsWith("&SDK=35")));
     }
 
     @Test
