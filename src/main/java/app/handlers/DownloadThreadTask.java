@@ -1,7 +1,10 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.database.Cursor;
+
+import java.util.function.IntFunction;
 
 import tamil.video.tamil.statuss.Video_Activity;
 
@@ -21,17 +24,27 @@ public class DownloadThreadTask implements Runnable {
 
     @Override
     public void run() {
-        for (int progress = 0; progress < 100; pause()) {
-            progress = percentDone(manager, activity.downloadId);
+        follow(activity, manager, activity.downloadId, progress -> new FullScreenProgressUpdater(this, progress));
+    }
+
+    /** Posts updater(percent done) on the activity's UI thread until the download id ends. */
+    static void follow(Activity activity, DownloadManager manager, long id, IntFunction<Runnable> updater) {
+        for (int progress = 0; progress < 100; ) {
+            progress = percentDone(manager, id);
             if (progress < 0) {
                 return;
             }
-            activity.runOnUiThread(new FullScreenProgressUpdater(this, progress));
+            activity.runOnUiThread(updater.apply(progress));
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 
     /** Percent done of the download id: 100 once it succeeded, -1 once it failed or is gone. */
-    static int percentDone(DownloadManager manager, long id) {
+    private static int percentDone(DownloadManager manager, long id) {
         try (Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id))) {
             if (!cursor.moveToFirst()) {
                 return -1;
@@ -46,14 +59,6 @@ public class DownloadThreadTask implements Runnable {
             long done = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             long total = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             return total > 0 ? (int) (done * 100 / total) : 0;
-        }
-    }
-
-    static void pause() {
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
         }
     }
 }

@@ -20,12 +20,6 @@ public class FullScreenDownloadThreadTask implements Runnable {
 
     @Override
     public void run() {
-        for (int progress = 0; progress < 100; DownloadThreadTask.pause()) {
-            progress = DownloadThreadTask.percentDone(manager, activity.downloadId);
-            if (progress < 0) {
-                return;
-            }
-            activity.runOnUiThread(new ProgressUpdater2(this, progress));
-        }
+        DownloadThreadTask.follow(activity, manager, activity.downloadId, progress -> new ProgressUpdater2(this, progress));
     }
 }
