@@ -82,6 +82,7 @@ public class Category_Activity
         for (int j = 0; j < item.length; j++)
         {
           String[] v = item[j].split("<\\*>");
+          if (v.length < 3) continue;
           MediaItem data = new MediaItem();
 
           data.title = v[0];

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import support.app.base.AppActivity;
 
@@ -45,6 +46,7 @@ public class Search
     extends AsyncTask<String, String, String>
   {
     public String response = "";
+    public Exception failure;
     public final Search outer = Search.this;
     
     // The listener argument is not used.
@@ -62,12 +64,12 @@ public class Search
       try
       {
         // Only spaces are escaped in the query. Any exception leaves response unchanged, so the
-        // list is not touched.
+        // list is not touched, and a message says the search failed.
         this.response = WebUtils.readResponse(WebUtils.openUrl("http://statusfeed.example/Tamil/Tamil_Search_1.php?AVER=" + MainActivity.apiVersion + "&search=" + query.replace(" ", "%20")).toString());
         this.response = this.response.trim();
         Log.d("DFDSEARCH", "data -- " + this.response);
       }
-      catch (Exception ex) {}
+      catch (Exception ex) { this.failure = ex; }
       return null;
     }
     
@@ -77,6 +79,10 @@ public class Search
        Search.this.pbLoading.setVisibility(View.GONE);
        Search.this.rList.setVisibility(View.VISIBLE);
        Search.this.rList.setVisibility(View.VISIBLE);
+      if (this.failure != null)
+      {
+        Toast.makeText(Search.this, "Search failed...check the connection and try again", Toast.LENGTH_LONG).show();
+      }
       // Five characters or fewer counts as no results, and the previous adapter stays in place.
       if ((this.response != null) && (this.response.length() > 5))
       {
@@ -85,8 +91,9 @@ public class Search
         Search.this.results = new ArrayList();
         for (int j = 0; j < item.length; j++)
         {
-          // Each record must have at least three fields, because v[1] and v[2] are read unchecked.
+          // A record with fewer than three fields is skipped.
           String[] v = item[j].split("<\\*>");
+          if (v.length < 3) continue;
           MediaItem data = new MediaItem();
           
           data.title = v[0];

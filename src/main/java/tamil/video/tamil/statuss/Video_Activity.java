@@ -161,8 +161,8 @@ public class Video_Activity
     
     public void onPostExecute(String file_url)
     {
-      // Five characters or fewer counts as no suggestions and leaves the list as it was. Every
-      // record needs at least three fields.
+      // Five characters or fewer counts as no suggestions and leaves the list as it was. A record
+      // with fewer than three fields is skipped.
       if ((this.response != null) && (this.response.length() > 5))
       {
         // Records are separated by "<**>", fields by "<*>": title, image, video.
@@ -171,6 +171,7 @@ public class Video_Activity
         for (int j = 0; j < item.length; j++)
         {
           String[] v = item[j].split("<\\*>");
+          if (v.length < 3) continue;
           MediaItem data = new MediaItem();
           
           data.title = v[0];

@@ -164,8 +164,8 @@ public class Video_Full_Screen
     
     public void onPostExecute(String file_url)
     {
-      // Five characters or fewer is treated as no suggestions, and the current list is kept. Every
-      // record needs at least three fields.
+      // Five characters or fewer is treated as no suggestions, and the current list is kept. A
+      // record with fewer than three fields is skipped.
       if ((this.response != null) && (this.response.length() > 5))
       {
         // Records are separated by "<**>", fields by "<*>": title, image, video.
@@ -174,6 +174,7 @@ public class Video_Full_Screen
         for (int j = 0; j < item.length; j++)
         {
           String[] v = item[j].split("<\\*>");
+          if (v.length < 3) continue;
           MediaItem data = new MediaItem();
           
           data.title = v[0];

@@ -9,14 +9,20 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import androidx.core.content.FileProvider;
 
 import org.robolectric.shadows.ShadowEnvironment;
+
+import com.sun.net.httpserver.HttpServer;
 
 import feed.FeedServer;
 
@@ -40,6 +46,21 @@ final class Feed {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         return server.base();
+    }
+
+    /** Points the app at a server that gives every request the same body, noting what was asked. */
+    static HttpServer answering(String body, List<String> asked) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("feed.base", "http://127.0.0.1:" + server.getAddress().getPort());
+        return server;
     }
 
     /** Picks the record as the list screens do. */

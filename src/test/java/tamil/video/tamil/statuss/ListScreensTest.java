@@ -13,6 +13,10 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +115,21 @@ public class ListScreensTest {
 
         search.rList.performItemClick(null, 0, 0);
         assertOpened(search, Video_Activity.class, "Vijay Antony status 1", "vijayantony1");
+    }
+
+    @Test
+    public void categoryAndSearchSkipARecordWithTooFewFields() throws Exception {
+        HttpServer feed = Feed.answering("Vijay status 2<*>/a.png<*>/a.mp4<**>Server error", new CopyOnWriteArrayList<>());
+        try {
+            Category_Activity list = Robolectric.buildActivity(Category_Activity.class,
+                    new Intent().putExtra("CATEGORY", "Vijay")).setup().get();
+            Search search = Robolectric.buildActivity(Search.class).setup().get();
+            search.eSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Feed.idleUntil(() -> list.gridView.getAdapter() != null && search.rList.getAdapter() != null);
+            assertEquals(1, list.gridView.getAdapter().getCount());
+            assertEquals(1, search.rList.getAdapter().getCount());
+        } finally {
+            feed.stop(0);
+        }
     }
 }

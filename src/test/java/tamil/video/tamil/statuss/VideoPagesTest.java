@@ -21,8 +21,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -116,14 +114,7 @@ public class VideoPagesTest {
     @Test
     public void suggestionRequestsCarryTheDeviceQueryOrTheStoredLanguage() throws Exception {
         List<String> asked = new CopyOnWriteArrayList<>();
-        HttpServer recorder = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        recorder.createContext("/", exchange -> {
-            asked.add(exchange.getRequestURI().toString());
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        recorder.start();
-        System.setProperty("feed.base", "http://127.0.0.1:" + recorder.getAddress().getPort());
+        HttpServer recorder = Feed.answering("", asked);
         RuntimeEnvironment.getApplication().getSharedPreferences("store", 0).edit().putString("LANGUAGE", "Tamil").commit();
         try {
             Robolectric.buildActivity(Video_Activity.class).setup();
@@ -135,6 +126,20 @@ public class VideoPagesTest {
         assertTrue(asked.contains("/Tamil/Tamil_Sugg.php?AVER=1&LANG=Tamil"));
         assertTrue(asked.stream().anyMatch(q -> q.startsWith("/Tamil_V1/Tamil_Sugg.php?AVER=1&PKG=tamil.video.tamil.statuss&MODEL=")
                 && q.endsWith("&SDK=35")));
+    }
+
+    @Test
+    public void suggestionsSkipARecordWithTooFewFields() throws Exception {
+        HttpServer feed = Feed.answering("Ajith status 2<*>/a.png<*>/a.mp4<**>Server error", new CopyOnWriteArrayList<>());
+        try {
+            Video_Activity page = Robolectric.buildActivity(Video_Activity.class).setup().get();
+            Video_Full_Screen full = Robolectric.buildActivity(Video_Full_Screen.class).setup().get();
+            Feed.idleUntil(() -> page.listView.getAdapter() != null && full.listView.getAdapter() != null);
+            assertEquals(1, page.listView.getAdapter().getCount());
+            assertEquals(1, full.listView.getAdapter().getCount());
+        } finally {
+            feed.stop(0);
+        }
     }
 
     @Test
