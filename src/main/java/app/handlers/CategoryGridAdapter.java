@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import lib.shared.core.util.net.http.WebUtils;
 
 import tamil.video.tamil.statuss.R;
@@ -44,8 +44,8 @@ public class CategoryGridAdapter extends ArrayAdapter<MediaItem> {
         
         // Loads with no URL check and at HIGH priority, unlike SingleListAdapter, which filters
         // imageUrl first.
-        ImageRequest request = ImageLoader.with(activity).load(WebUtils.openUrl(items.get(position).imageUrl).toString());
-        request.requestData.priority(ImageLoader.Priority.HIGH);
+        RequestCreator request = Picasso.with(activity).load(WebUtils.openUrl(items.get(position).imageUrl).toString());
+        request.priority(Picasso.Priority.HIGH);
         request.into(imageView, null);
         Log.d("DFD", items.get(position).title);
         return rowView;

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import lib.shared.core.util.net.http.WebUtils;
 
 import tamil.video.tamil.statuss.R;
@@ -37,8 +37,8 @@ public class MemeListAdapter extends ArrayAdapter<MediaItem> {
         
         Log.d("DFD", "--" + items.get(position).imageUrl + "--");
         if (items.get(position).imageUrl != null && items.get(position).imageUrl.length() > 5 && items.get(position).imageUrl.startsWith("http://")) {
-            ImageRequest request = ImageLoader.with(activity).load(WebUtils.openUrl(items.get(position).imageUrl).toString());
-            request.requestData.priority(ImageLoader.Priority.HIGH);
+            RequestCreator request = Picasso.with(activity).load(WebUtils.openUrl(items.get(position).imageUrl).toString());
+            request.priority(Picasso.Priority.HIGH);
             request.into(imageView, null);
         }
         

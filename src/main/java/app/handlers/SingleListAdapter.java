@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import lib.shared.core.util.net.http.WebUtils;
 
 import tamil.video.tamil.statuss.R;
@@ -43,8 +43,8 @@ public class SingleListAdapter extends ArrayAdapter<MediaItem> {
         Log.d("DFD",items.get(position).title);
         Log.d("DFD", "--"+items.get(position).imageUrl+"--");
         if (items.get(position).imageUrl != null && items.get(position).imageUrl.length()>5 && items.get(position).imageUrl.startsWith("http://")) {
-            ImageRequest request = ImageLoader.with(activity).load(WebUtils.openUrl(items.get(position).imageUrl).toString());
-            request.requestData.priority(ImageLoader.Priority.HIGH);
+            RequestCreator request = Picasso.with(activity).load(WebUtils.openUrl(items.get(position).imageUrl).toString());
+            request.priority(Picasso.Priority.HIGH);
             request.into(imageView, null);
         }
         

@@ -13,13 +13,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import support.app.base.AppActivity;
-import support.core.permission.PermissionUtils;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -59,8 +59,8 @@ public class Meme_Show_Activity
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressText = (TextView) findViewById(R.id.progressBar_text);
         titleView.setText(MainActivity.videoTitle);
-        ImageRequest imageRequest = ImageLoader.with(this).load(MainActivity.videoUrl);
-        imageRequest.requestData.priority(ImageLoader.Priority.HIGH);
+        RequestCreator imageRequest = Picasso.with(this).load(MainActivity.videoUrl);
+        imageRequest.priority(Picasso.Priority.HIGH);
         imageRequest.into(image, null);
         findViewById(R.id.download).setOnClickListener(new MemeShowFirstButtonListener(this));
         findViewById(R.id.share).setOnClickListener(new MemeShowSecondButtonListener(this));
@@ -100,7 +100,7 @@ public class Meme_Show_Activity
         if (Build.VERSION.SDK_INT >= 23
                 && (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
                 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            PermissionUtils.requestPermissions(this, new String[] {
+            ActivityCompat.requestPermissions(this, new String[] {
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
             return false;

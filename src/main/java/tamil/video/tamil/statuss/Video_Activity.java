@@ -18,13 +18,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import support.app.base.AppActivity;
-import support.core.permission.PermissionUtils;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import lib.shared.core.util.net.http.WebUtils;
 
@@ -94,8 +94,8 @@ public class Video_Activity
             RelativeLayout plyvideo = (RelativeLayout) findViewById(R.id.plyvideo);
             titleView.setText(MainActivity.videoTitle);
             // The thumbnail is loaded from videoUrl, while playback uses fileName.
-            ImageRequest thumbnailRequest = ImageLoader.with(this).load(MainActivity.videoUrl);
-            thumbnailRequest.requestData.priority(ImageLoader.Priority.HIGH);
+            RequestCreator thumbnailRequest = Picasso.with(this).load(MainActivity.videoUrl);
+            thumbnailRequest.priority(Picasso.Priority.HIGH);
             thumbnailRequest.into(thumbnail, null);
             downloadButton.setOnClickListener(new VideoFirstButtonListener(this));
             shareButton.setOnClickListener(new VideoThirdButtonListener(this));
@@ -270,7 +270,7 @@ public class Video_Activity
 			per2 = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
 
 			if ((per1 != 0) || (per2 != 0)) {
-				PermissionUtils.requestPermissions(
+				ActivityCompat.requestPermissions(
 						this,
 						new String[] {
 								"android.permission.READ_EXTERNAL_STORAGE",
