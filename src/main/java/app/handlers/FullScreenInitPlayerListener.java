@@ -1,9 +1,9 @@
 package app.handlers;
 
-import c.a.a.a.b.b_2;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 import tamil.video.tamil.statuss.Video_Full_Screen;
 
-public class FullScreenInitPlayerListener implements b_2 {
+public class FullScreenInitPlayerListener implements OnCompletionListener {
 
     public final Video_Full_Screen screen;
 
@@ -16,7 +16,7 @@ public class FullScreenInitPlayerListener implements b_2 {
      * Callback that only forwards to initPlayer on the full-screen activity.
      */
     @Override
-    public void a() {
+    public void onCompletion() {
         screen.initPlayer();
     }
 }

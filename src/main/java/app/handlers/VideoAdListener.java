@@ -1,11 +1,12 @@
 package app.handlers;
 
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 import tamil.video.tamil.statuss.Video_Activity;
 
 /**
- * When a() is called, it only runs Video_Activity.initPlayer().
+ * On completion, it only runs Video_Activity.initPlayer().
  */
-public class VideoAdListener implements c.a.a.a.b.b_2 {
+public class VideoAdListener implements OnCompletionListener {
     
     public final Video_Activity activity;
     
@@ -14,7 +15,7 @@ public class VideoAdListener implements c.a.a.a.b.b_2 {
     }
     
     @Override
-    public void a() {
+    public void onCompletion() {
         activity.initPlayer();
     }
 }

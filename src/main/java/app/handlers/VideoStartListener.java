@@ -3,13 +3,14 @@ package app.handlers;
 import android.util.Log;
 import android.view.View;
 
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import tamil.video.tamil.statuss.Video_Activity;
 
 /**
- * Once called, swaps the thumbnail for videoView before calling videoView.f(), then logs under the
- * VVIDEOTEXT tag.
+ * Once prepared, swaps the thumbnail for videoView before calling videoView.start(), then logs
+ * under the VVIDEOTEXT tag.
  */
-public class VideoStartListener implements c.a.a.a.b.d_2 {
+public class VideoStartListener implements OnPreparedListener {
     
     public final Video_Activity activity;
 
@@ -18,10 +19,10 @@ public class VideoStartListener implements c.a.a.a.b.d_2 {
     }
     
     @Override
-    public void a() {
+    public void onPrepared() {
         activity.thumbnail.setVisibility(View.GONE);
         activity.videoView.setVisibility(View.VISIBLE);
-        activity.videoView.f();
-        Log.d("VVIDEOTEXT", "STARTED--- " + activity.videoView.a());
+        activity.videoView.start();
+        Log.d("VVIDEOTEXT", "STARTED--- " + activity.videoView.isPlaying());
     }
 }

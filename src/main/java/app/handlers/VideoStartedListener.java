@@ -3,10 +3,10 @@ package app.handlers;
 import android.util.Log;
 import android.view.View;
 
-import c.a.a.a.b.d_2;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import tamil.video.tamil.statuss.Video_Full_Screen;
 
-public class VideoStartedListener implements d_2 {
+public class VideoStartedListener implements OnPreparedListener {
 
     public final Video_Full_Screen screen;
 
@@ -19,10 +19,10 @@ public class VideoStartedListener implements d_2 {
      * this.
      */
     @Override
-    public void a() {
+    public void onPrepared() {
         screen.thumbnail.setVisibility(View.GONE);
         screen.videoView.setVisibility(View.VISIBLE);
-        screen.videoView.f();
-        Log.d("VVIDEOTEXT", "STARTED--- "+screen.videoView.a());
+        screen.videoView.start();
+        Log.d("VVIDEOTEXT", "STARTED--- "+screen.videoView.isPlaying());
     }
 }

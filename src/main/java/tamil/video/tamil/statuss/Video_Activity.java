@@ -189,8 +189,8 @@ public class Video_Activity
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (videoView != null && videoView.a()) {
-			videoView.c();
+		if (videoView != null && videoView.isPlaying()) {
+			videoView.pause();
 		}
 	}
 

@@ -192,8 +192,8 @@ public class Video_Full_Screen
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (videoView != null && videoView.a()) {
-			videoView.c();
+		if (videoView != null && videoView.isPlaying()) {
+			videoView.pause();
 		}
 	}
 

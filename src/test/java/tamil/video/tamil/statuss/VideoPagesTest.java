@@ -78,13 +78,13 @@ public class VideoPagesTest {
         assertEquals("Ajith status 1", page.titleView.getText().toString());
         assertEquals(Uri.parse(base + "/videos/ajith1.mp4"), page.videoView.videoUri);
         Feed.idleUntil(() -> page.listView.getAdapter() != null);
-        assertTrue(page.videoView.a());
+        assertTrue(page.videoView.isPlaying());
         assertEquals(View.VISIBLE, page.videoView.getVisibility());
         assertEquals(View.GONE, page.thumbnail.getVisibility());
         assertEquals(10, page.listView.getAdapter().getCount());
 
         controller.pause();
-        assertFalse(page.videoView.a());
+        assertFalse(page.videoView.isPlaying());
 
         page.listView.performItemClick(null, 3, 3);
         assertEquals(Video_Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -100,10 +100,10 @@ public class VideoPagesTest {
         Video_Full_Screen page = controller.get();
         assertEquals("Ajith status 1", page.titleView.getText().toString());
         Feed.idleUntil(() -> page.listView.getAdapter() != null);
-        assertTrue(page.videoView.a());
+        assertTrue(page.videoView.isPlaying());
         assertEquals(View.GONE, page.thumbnail.getVisibility());
         controller.pause();
-        assertFalse(page.videoView.a());
+        assertFalse(page.videoView.isPlaying());
 
         page.listView.performItemClick(null, 2, 2);
         assertEquals(Video_Full_Screen.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -147,8 +147,8 @@ public class VideoPagesTest {
         Video_Activity page = Robolectric.buildActivity(Video_Activity.class).setup().get();
         Video_Full_Screen full = Robolectric.buildActivity(Video_Full_Screen.class).setup().get();
         Uri local = Uri.fromFile(saved());
-        page.videoView.completionListener.a();
-        full.videoView.completionListener.a();
+        page.videoView.completionListener.onCompletion();
+        full.videoView.completionListener.onCompletion();
         assertEquals(local, page.videoView.videoUri);
         assertEquals(local, full.videoView.videoUri);
         assertEquals(local, Robolectric.buildActivity(Video_Activity.class).setup().get().videoView.videoUri);

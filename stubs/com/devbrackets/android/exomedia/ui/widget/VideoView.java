@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.a.a.a.b.b_2;
-import c.a.a.a.b.d_2;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
 /**
  * Stand-in for the video player library's view (a player is a renderer, not rebuilt here): it keeps
@@ -16,8 +16,8 @@ import c.a.a.a.b.d_2;
 public class VideoView extends View {
 
     public Uri videoUri;
-    public d_2 preparedListener;
-    public b_2 completionListener;
+    public OnPreparedListener preparedListener;
+    public OnCompletionListener completionListener;
     private boolean playing;
 
     public VideoView(Context context, AttributeSet attrs) {
@@ -31,32 +31,29 @@ public class VideoView extends View {
             @Override
             public void run() {
                 if (preparedListener != null) {
-                    preparedListener.a();
+                    preparedListener.onPrepared();
                 }
             }
         });
     }
 
-    public void setOnPreparedListener(d_2 listener) {
+    public void setOnPreparedListener(OnPreparedListener listener) {
         preparedListener = listener;
     }
 
-    public void setOnCompletionListener(b_2 listener) {
+    public void setOnCompletionListener(OnCompletionListener listener) {
         completionListener = listener;
     }
 
-    /** Whether it plays. */
-    public boolean a() {
+    public boolean isPlaying() {
         return playing;
     }
 
-    /** Starts. */
-    public void f() {
+    public void start() {
         playing = true;
     }
 
-    /** Pauses. */
-    public void c() {
+    public void pause() {
         playing = false;
     }
 }
