@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import tamil.video.tamil.statuss.MainActivity;
@@ -7,18 +8,18 @@ import tamil.video.tamil.statuss.MainActivity;
 /**
  * Ignores the activity argument and reloads through the static MainActivity.interstitialAd.
  */
-public class MainAdListener extends c.b.b.b.a.a_2 {
+public class MainAdListener extends AdListener {
     
     public MainAdListener(MainActivity activity) {}
     
     // Requests a new interstitial ad
     @Override
-    public void a() {
+    public void onAdClosed() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        MainActivity.interstitialAd.a(adRequest);
+        MainActivity.interstitialAd.loadAd(adRequest);
     }
     @Override
-    public void a(int errorCode) {}
+    public void onAdFailedToLoad(int errorCode) {}
     @Override
-    public void d() {}
+    public void onAdLoaded() {}
 }

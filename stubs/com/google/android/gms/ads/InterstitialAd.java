@@ -2,26 +2,23 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.b.b.b.a.a_2;
-
 /**
  * Stand-in for the ad service's full-screen ad: loaded once a request is made; showing it closes it
- * at once and tells the listener a(). No ad is shown.
+ * at once and tells the listener onAdClosed(). No ad is shown.
  */
 public class InterstitialAd {
 
-    public final Impl adImpl = new Impl();
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
@@ -29,13 +26,10 @@ public class InterstitialAd {
         return loaded;
     }
 
-    /** The part that shows the ad. */
-    public final class Impl {
-        public void show() {
-            loaded = false;
-            if (listener != null) {
-                listener.a();
-            }
+    public void show() {
+        loaded = false;
+        if (listener != null) {
+            listener.onAdClosed();
         }
     }
 }

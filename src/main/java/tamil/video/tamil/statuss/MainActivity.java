@@ -68,7 +68,7 @@ public class MainActivity
         mAdView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new MainAdListener(this));
-        interstitialAd.a(new AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         findViewById(R.id.category_ajith).setOnClickListener(new CategoryAjithListener(this));
         findViewById(R.id.category_anirudh).setOnClickListener(new CategoryAnirudhListener(this));

@@ -204,7 +204,7 @@ public class Video_Activity
 			return;
 		}
 		if (MainActivity.interstitialAd.isLoaded()) {
-			MainActivity.interstitialAd.adImpl.show();
+			MainActivity.interstitialAd.show();
 		}
 		String url = MainActivity.fileName;
 

@@ -207,7 +207,7 @@ public class Video_Full_Screen
 			return;
 		}
 		if (MainActivity.interstitialAd.isLoaded()) {
-			MainActivity.interstitialAd.adImpl.show();
+			MainActivity.interstitialAd.show();
 		}
 		String url = MainActivity.fileName;
 

@@ -92,7 +92,7 @@ public class HomeScreenTest {
     @Test
     public void closingTheInterstitialRequestsANewOne() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity.interstitialAd.adImpl.show();
+        MainActivity.interstitialAd.show();
         assertTrue(MainActivity.interstitialAd.isLoaded());
     }
 }

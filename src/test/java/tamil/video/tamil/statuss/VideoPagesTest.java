@@ -46,7 +46,7 @@ public class VideoPagesTest {
         base = Feed.start();
         Feed.pick(base, "Ajith status 1", "ajith1");
         MainActivity.interstitialAd = new InterstitialAd(RuntimeEnvironment.getApplication());
-        MainActivity.interstitialAd.a(new AdRequest.Builder().build());
+        MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     static ShadowDownloadManager downloads() {
