@@ -26,9 +26,9 @@ import com.google.android.gms.ads.AdView;
 
 import app.handlers.DownloadMonitorTask;
 import app.handlers.MemeShowAdListener;
-import app.handlers.MemeShowFirstButtonListener;
-import app.handlers.MemeShowSecondButtonListener;
-import app.handlers.MemeShowThirdButtonListener;
+import app.handlers.MemeShowDownloadListener;
+import app.handlers.MemeShowShareListener;
+import app.handlers.MemeShowWhatsAppListener;
 
 import java.io.File;
 
@@ -62,9 +62,9 @@ public class Meme_Show_Activity
         RequestCreator imageRequest = Picasso.with(this).load(MainActivity.videoUrl);
         imageRequest.priority(Picasso.Priority.HIGH);
         imageRequest.into(image, null);
-        findViewById(R.id.download).setOnClickListener(new MemeShowFirstButtonListener(this));
-        findViewById(R.id.share).setOnClickListener(new MemeShowSecondButtonListener(this));
-        findViewById(R.id.status).setOnClickListener(new MemeShowThirdButtonListener(this));
+        findViewById(R.id.download).setOnClickListener(new MemeShowDownloadListener(this));
+        findViewById(R.id.share).setOnClickListener(new MemeShowShareListener(this));
+        findViewById(R.id.status).setOnClickListener(new MemeShowWhatsAppListener(this));
     }
 
     /** The saved copy of the image, "/name.jpg" in Pictures. */

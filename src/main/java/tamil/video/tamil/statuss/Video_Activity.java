@@ -36,12 +36,12 @@ import app.handlers.CategoryGridAdapter;
 import app.handlers.DownloadThreadTask;
 import app.handlers.MediaItem;
 import app.handlers.VideoAdListener;
-import app.handlers.VideoFirstButtonListener;
-import app.handlers.VideoFourthButtonListener;
+import app.handlers.VideoDownloadListener;
+import app.handlers.VideoWhatsAppListener;
 import app.handlers.VideoItemClickListener;
-import app.handlers.VideoSecondButtonListener;
+import app.handlers.VideoOpenInPlayerListener;
 import app.handlers.VideoStartListener;
-import app.handlers.VideoThirdButtonListener;
+import app.handlers.VideoShareListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,10 +97,10 @@ public class Video_Activity
             RequestCreator thumbnailRequest = Picasso.with(this).load(MainActivity.videoUrl);
             thumbnailRequest.priority(Picasso.Priority.HIGH);
             thumbnailRequest.into(thumbnail, null);
-            downloadButton.setOnClickListener(new VideoFirstButtonListener(this));
-            shareButton.setOnClickListener(new VideoThirdButtonListener(this));
-            statusButton.setOnClickListener(new VideoFourthButtonListener(this));
-            fullScreenButton.setOnClickListener(new VideoSecondButtonListener(this));
+            downloadButton.setOnClickListener(new VideoDownloadListener(this));
+            shareButton.setOnClickListener(new VideoShareListener(this));
+            statusButton.setOnClickListener(new VideoWhatsAppListener(this));
+            fullScreenButton.setOnClickListener(new VideoOpenInPlayerListener(this));
             (new WEBDATA(null)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
         catch (Exception e) {
@@ -142,7 +142,7 @@ public class Video_Activity
     public final Video_Activity activity = Video_Activity.this;
     
     // The listener argument is not used.
-    public WEBDATA(VideoFirstButtonListener listener) {}
+    public WEBDATA(VideoDownloadListener listener) {}
     
     public void onPreExecute()
     {

@@ -38,7 +38,7 @@ import app.handlers.FullScreenDownloadListener;
 import app.handlers.FullScreenDownloadThreadTask;
 import app.handlers.FullScreenShareListener;
 import app.handlers.FullScreenWhatsAppListener;
-import app.handlers.FullScreenToggleListener;
+import app.handlers.FullScreenOpenInPlayerListener;
 import app.handlers.FullScreenVideoItemClickListener;
 import app.handlers.MediaItem;
 import app.handlers.VideoStartedListener;
@@ -100,7 +100,7 @@ public class Video_Full_Screen
             downloadButton.setOnClickListener(new FullScreenDownloadListener(this));
             shareButton.setOnClickListener(new FullScreenShareListener(this));
             statusButton.setOnClickListener(new FullScreenWhatsAppListener(this));
-            fullScreenButton.setOnClickListener(new FullScreenToggleListener(this));
+            fullScreenButton.setOnClickListener(new FullScreenOpenInPlayerListener(this));
             (new WEBDATA(null)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
         catch (Exception e) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import tamil.video.tamil.statuss.Video_Full_Screen;
 
-public class FullScreenToggleListener implements View.OnClickListener {
+public class FullScreenOpenInPlayerListener implements View.OnClickListener {
 
     public final Video_Full_Screen screen;
 
-    public FullScreenToggleListener(Video_Full_Screen screen) {
+    public FullScreenOpenInPlayerListener(Video_Full_Screen screen) {
         this.screen = screen;
     }
 

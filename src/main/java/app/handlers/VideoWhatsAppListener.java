@@ -5,18 +5,18 @@ import android.view.View;
 import tamil.video.tamil.statuss.Video_Activity;
 
 /**
- * First Video_Activity button. It holds no state and only calls downloadVideo().
+ * Video_Activity's status button. It holds no state and only calls shareToWhatsApp().
  */
-public class VideoFirstButtonListener implements View.OnClickListener {
+public class VideoWhatsAppListener implements View.OnClickListener {
     
     public final Video_Activity activity;
     
-    public VideoFirstButtonListener(Video_Activity activity) {
+    public VideoWhatsAppListener(Video_Activity activity) {
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        activity.downloadVideo();
+        activity.shareToWhatsApp();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import tamil.video.tamil.statuss.Meme_Show_Activity;
 
 /**
- * Second Meme_Show_Activity button. It holds no state and only calls shareVideo().
+ * Meme_Show_Activity's share button. It holds no state and only calls shareVideo().
  */
-public class MemeShowSecondButtonListener implements View.OnClickListener {
+public class MemeShowShareListener implements View.OnClickListener {
     
     public final Meme_Show_Activity activity;
     
-    public MemeShowSecondButtonListener(Meme_Show_Activity activity) {
+    public MemeShowShareListener(Meme_Show_Activity activity) {
         this.activity = activity;
     }
     

@@ -5,13 +5,13 @@ import android.view.View;
 import tamil.video.tamil.statuss.Video_Activity;
 
 /**
- * Third Video_Activity button. It holds no state and only calls shareVideo().
+ * Video_Activity's share button. It holds no state and only calls shareVideo().
  */
-public class VideoThirdButtonListener implements View.OnClickListener {
+public class VideoShareListener implements View.OnClickListener {
     
     public final Video_Activity activity;
     
-    public VideoThirdButtonListener(Video_Activity activity) {
+    public VideoShareListener(Video_Activity activity) {
         this.activity = activity;
     }
     

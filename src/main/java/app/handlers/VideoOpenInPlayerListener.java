@@ -5,13 +5,13 @@ import android.view.View;
 import tamil.video.tamil.statuss.Video_Activity;
 
 /**
- * Second Video_Activity button. It holds no state and only calls openVideo().
+ * Video_Activity's full-screen button. It holds no state and only calls openVideo().
  */
-public class VideoSecondButtonListener implements View.OnClickListener {
+public class VideoOpenInPlayerListener implements View.OnClickListener {
     
     public final Video_Activity activity;
     
-    public VideoSecondButtonListener(Video_Activity activity) {
+    public VideoOpenInPlayerListener(Video_Activity activity) {
         this.activity = activity;
     }
     

@@ -5,13 +5,13 @@ import android.view.View;
 import tamil.video.tamil.statuss.Meme_Show_Activity;
 
 /**
- * Third Meme_Show_Activity button. It holds no state and only calls shareVideoToWhatsApp().
+ * Meme_Show_Activity's status button. It holds no state and only calls shareVideoToWhatsApp().
  */
-public class MemeShowThirdButtonListener implements View.OnClickListener {
+public class MemeShowWhatsAppListener implements View.OnClickListener {
     
     public final Meme_Show_Activity activity;
     
-    public MemeShowThirdButtonListener(Meme_Show_Activity activity) {
+    public MemeShowWhatsAppListener(Meme_Show_Activity activity) {
         this.activity = activity;
     }
     
