@@ -20,6 +20,6 @@ public class DownloadMonitorTask implements Runnable {
 
     @Override
     public void run() {
-        DownloadThreadTask.follow(activity, manager, activity.downloadId, progress -> new ProgressUpdater(this, progress));
+        DownloadThreadTask.follow(activity, manager, activity.downloadId, progress -> new MemeProgressUpdater(this, progress));
     }
 }

@@ -24,7 +24,7 @@ public class DownloadThreadTask implements Runnable {
 
     @Override
     public void run() {
-        follow(activity, manager, activity.downloadId, progress -> new FullScreenProgressUpdater(this, progress));
+        follow(activity, manager, activity.downloadId, progress -> new VideoProgressUpdater(this, progress));
     }
 
     /** Posts updater(percent done) on the activity's UI thread until the download id ends. */

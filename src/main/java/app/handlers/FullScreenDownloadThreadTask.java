@@ -20,6 +20,6 @@ public class FullScreenDownloadThreadTask implements Runnable {
 
     @Override
     public void run() {
-        DownloadThreadTask.follow(activity, manager, activity.downloadId, progress -> new ProgressUpdater2(this, progress));
+        DownloadThreadTask.follow(activity, manager, activity.downloadId, progress -> new FullScreenVideoProgressUpdater(this, progress));
     }
 }

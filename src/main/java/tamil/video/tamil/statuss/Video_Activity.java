@@ -32,10 +32,10 @@ import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.handlers.CategoryGridAdapter;
+import app.handlers.SuggestionListAdapter;
 import app.handlers.DownloadThreadTask;
 import app.handlers.MediaItem;
-import app.handlers.VideoAdListener;
+import app.handlers.VideoInitPlayerListener;
 import app.handlers.VideoDownloadListener;
 import app.handlers.VideoWhatsAppListener;
 import app.handlers.VideoItemClickListener;
@@ -128,7 +128,7 @@ public class Video_Activity
     }
     videoView.setVideoURI(video);
     videoView.setOnPreparedListener(new VideoStartListener(this));
-    videoView.setOnCompletionListener(new VideoAdListener(this));
+    videoView.setOnCompletionListener(new VideoInitPlayerListener(this));
   }
   
   /**
@@ -179,7 +179,7 @@ public class Video_Activity
           data.videoUrl = v[2];
           suggestions.add(data);
         }
-        CategoryGridAdapter adapter = new CategoryGridAdapter(Video_Activity.this, suggestions);
+        SuggestionListAdapter adapter = new SuggestionListAdapter(Video_Activity.this, suggestions);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new VideoItemClickListener(this));
       }

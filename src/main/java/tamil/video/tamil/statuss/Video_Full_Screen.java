@@ -32,7 +32,7 @@ import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.handlers.CategoryGridAdapter;
+import app.handlers.SuggestionListAdapter;
 import app.handlers.FullScreenInitPlayerListener;
 import app.handlers.FullScreenDownloadListener;
 import app.handlers.FullScreenDownloadThreadTask;
@@ -41,7 +41,7 @@ import app.handlers.FullScreenWhatsAppListener;
 import app.handlers.FullScreenOpenInPlayerListener;
 import app.handlers.FullScreenVideoItemClickListener;
 import app.handlers.MediaItem;
-import app.handlers.VideoStartedListener;
+import app.handlers.FullScreenVideoStartListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -127,7 +127,7 @@ public class Video_Full_Screen
       video = Uri.fromFile(fl);
     }
     videoView.setVideoURI(video);
-    videoView.setOnPreparedListener(new VideoStartedListener(this));
+    videoView.setOnPreparedListener(new FullScreenVideoStartListener(this));
     videoView.setOnCompletionListener(new FullScreenInitPlayerListener(this));
   }
   
@@ -182,7 +182,7 @@ public class Video_Full_Screen
           data.videoUrl = v[2];
           suggestions.add(data);
         }
-        CategoryGridAdapter adapter = new CategoryGridAdapter(Video_Full_Screen.this, suggestions);
+        SuggestionListAdapter adapter = new SuggestionListAdapter(Video_Full_Screen.this, suggestions);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new FullScreenVideoItemClickListener(this));
       }

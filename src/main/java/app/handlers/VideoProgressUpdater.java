@@ -3,12 +3,12 @@ package app.handlers;
 /**
  * Updates views, so it must run on the main thread.
  */
-public class FullScreenProgressUpdater implements Runnable {
+public class VideoProgressUpdater implements Runnable {
     
     public final DownloadThreadTask parent;
     public final int progress;
     
-    public FullScreenProgressUpdater(DownloadThreadTask parent, int progress) {
+    public VideoProgressUpdater(DownloadThreadTask parent, int progress) {
         this.parent = parent;
         this.progress = progress;
     }

@@ -1,11 +1,11 @@
 package app.handlers;
 
-public class ProgressUpdater2 implements Runnable {
+public class FullScreenVideoProgressUpdater implements Runnable {
 
     public final FullScreenDownloadThreadTask owner;
     public final int progress;
 
-    public ProgressUpdater2(FullScreenDownloadThreadTask task, int progress) {
+    public FullScreenVideoProgressUpdater(FullScreenDownloadThreadTask task, int progress) {
         owner = task;
         this.progress = progress;
     }

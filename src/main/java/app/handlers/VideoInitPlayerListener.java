@@ -6,11 +6,11 @@ import tamil.video.tamil.statuss.Video_Activity;
 /**
  * On completion, it only runs Video_Activity.initPlayer().
  */
-public class VideoAdListener implements OnCompletionListener {
+public class VideoInitPlayerListener implements OnCompletionListener {
     
     public final Video_Activity activity;
     
-    public VideoAdListener(Video_Activity activity) {
+    public VideoInitPlayerListener(Video_Activity activity) {
         this.activity = activity;
     }
     

@@ -3,12 +3,12 @@ package app.handlers;
 /**
  * Updates views, so it must run on the main thread.
  */
-public class ProgressUpdater implements Runnable {
+public class MemeProgressUpdater implements Runnable {
     
     public final DownloadMonitorTask parent;
     public final int progress;
     
-    public ProgressUpdater(DownloadMonitorTask parent, int progress) {
+    public MemeProgressUpdater(DownloadMonitorTask parent, int progress) {
         this.parent = parent;
         this.progress = progress;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import tamil.video.tamil.statuss.Video_Full_Screen;
 
-public class VideoStartedListener implements OnPreparedListener {
+public class FullScreenVideoStartListener implements OnPreparedListener {
 
     public final Video_Full_Screen screen;
 
-    public VideoStartedListener(Video_Full_Screen screen) {
+    public FullScreenVideoStartListener(Video_Full_Screen screen) {
         this.screen = screen;
     }
 

@@ -20,12 +20,12 @@ import tamil.video.tamil.statuss.R;
  * Each row is built from items, the same list given to super, so positions line up with
  * getCount().
  */
-public class CategoryGridAdapter extends ArrayAdapter<MediaItem> {
+public class SuggestionListAdapter extends ArrayAdapter<MediaItem> {
     
     public final Activity activity;
     public final ArrayList<MediaItem> items;
     
-    public CategoryGridAdapter(Activity activity, ArrayList<MediaItem> items) {
+    public SuggestionListAdapter(Activity activity, ArrayList<MediaItem> items) {
         super(activity, R.layout.list_row_sugg, items);
         this.activity = activity;
         this.items = items;
