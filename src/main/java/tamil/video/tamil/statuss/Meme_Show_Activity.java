@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -95,11 +96,11 @@ public class Meme_Show_Activity
         new Thread(new DownloadMonitorTask(this, manager)).start();
     }
 
-    /** 0 is PackageManager.PERMISSION_GRANTED; false means a request dialog is up. */
+    /** False means a request dialog is up. */
     public boolean ensureStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23
-                && (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
-                || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[] {
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
@@ -113,7 +114,7 @@ public class Meme_Show_Activity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         int cnt = 0;
         for (int a = 0; a < grantResults.length; a++) {
-            if (grantResults[a] == 0)
+            if (grantResults[a] == PackageManager.PERMISSION_GRANTED)
                 cnt++;
         }
         if (cnt == 2) {
@@ -138,7 +139,7 @@ public class Meme_Show_Activity
             Toast.makeText(this, "Image Not yet Downloaded...download the image first", Toast.LENGTH_LONG).show();
             return;
         }
-        Uri uri = Build.VERSION.SDK_INT > 21
+        Uri uri = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP
                 ? FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f)
                 : Uri.fromFile(f);
         Intent sendIntent = new Intent(Intent.ACTION_SEND);

@@ -55,8 +55,8 @@ public class Search
     public void onPreExecute()
     {
        Search.this.pbLoading.setVisibility(View.VISIBLE);
-       // 8 is View.GONE, so the list gives up its space while the spinner shows.
-       Search.this.rList.setVisibility(8);
+       // The list gives up its space while the spinner shows.
+       Search.this.rList.setVisibility(View.GONE);
     }
     
     public String doInBackground(String... params)

@@ -4,11 +4,13 @@ import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -110,8 +112,7 @@ public class Video_Activity
   
   public void initPlayer()
   {
-    // 8 is View.GONE, so the thumbnail is hidden as soon as playback is set up.
-    this.thumbnail.setVisibility(8);
+    this.thumbnail.setVisibility(View.GONE);
     // Play the downloaded copy when present, otherwise stream from the remote URL.
     String loc = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
     // This is the same Movies/shareText path that downloadVideo writes to, so a finished download
@@ -258,18 +259,17 @@ public class Video_Activity
 	}
 
 	/**
-	 * Below API 23 permissions are granted at install, so this returns true. 0 is
-	 * PackageManager.PERMISSION_GRANTED. A false result means a request dialog is up, and the
-	 * download resumes from onRequestPermissionsResult.
+	 * Below API 23 permissions are granted at install, so this returns true. A false result means a
+	 * request dialog is up, and the download resumes from onRequestPermissionsResult.
 	 */
 	public boolean ensureStoragePermission() {
 		int per1;
 		int per2;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			per1 = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
 			per2 = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
 
-			if ((per1 != 0) || (per2 != 0)) {
+			if ((per1 != PackageManager.PERMISSION_GRANTED) || (per2 != PackageManager.PERMISSION_GRANTED)) {
 				ActivityCompat.requestPermissions(
 						this,
 						new String[] {
@@ -290,7 +290,7 @@ public class Video_Activity
 		// permissions requested.
 		int cnt = 0;
 		for (int a = 0; a < grantResults.length; a++) {
-			if (grantResults[a] == 0)
+			if (grantResults[a] == PackageManager.PERMISSION_GRANTED)
 				cnt++;
 		}
 		if (cnt == 2) {
@@ -315,7 +315,7 @@ public class Video_Activity
         if (!f.exists()) {
             video = Uri.parse(MainActivity.fileName);
         } else {
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 video = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f);
 
             } else {
@@ -346,7 +346,7 @@ public class Video_Activity
                     "Video Not yet Downloaded...download the video first",
                     Toast.LENGTH_LONG).show();
         } else {
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 video = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f);
 
             } else
@@ -380,7 +380,7 @@ public class Video_Activity
                     "Video Not yet Downloaded...download the video first",
                     Toast.LENGTH_LONG).show();
         } else {
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 video = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f);
 
             } else {

@@ -4,11 +4,13 @@ import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -110,8 +112,7 @@ public class Video_Full_Screen
   
   public void initPlayer()
   {
-    // 8 is View.GONE, so the thumbnail is hidden once playback is configured.
-    this.thumbnail.setVisibility(8);
+    this.thumbnail.setVisibility(View.GONE);
     // Play the downloaded copy when present, otherwise stream from the remote URL.
     String loc = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
     // This is the path downloadVideo writes to, so after a download the player reads the local
@@ -152,9 +153,9 @@ public class Video_Full_Screen
     {
       try
       {
-        // Mode 0 is MODE_PRIVATE. The stored LANGUAGE preference is sent as LANG; with none
-        // stored, the default given here is sent.
-        String lang = Video_Full_Screen.this.getSharedPreferences("store", 0).getString("LANGUAGE", "");
+        // The stored LANGUAGE preference is sent as LANG; with none stored, the default given here
+        // is sent.
+        String lang = Video_Full_Screen.this.getSharedPreferences("store", MODE_PRIVATE).getString("LANGUAGE", "");
         this.response = WebUtils.readResponse(WebUtils.openUrl("http://statusfeed.example/Tamil/Tamil_Sugg.php?AVER=" + MainActivity.apiVersion + "&LANG=" + lang).toString());
         this.response = this.response.trim();
       }
@@ -261,18 +262,17 @@ public class Video_Full_Screen
 	}
 
 	/**
-	 * Below API 23 permissions are granted at install, so this returns true. 0 is
-	 * PackageManager.PERMISSION_GRANTED. False means a request dialog was opened, and the download
-	 * resumes from onRequestPermissionsResult.
+	 * Below API 23 permissions are granted at install, so this returns true. False means a request
+	 * dialog was opened, and the download resumes from onRequestPermissionsResult.
 	 */
 	public boolean ensureStoragePermission() {
 		int per1;
 		int per2;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			per1 = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
 			per2 = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
 
-			if ((per1 != 0) || (per2 != 0)) {
+			if ((per1 != PackageManager.PERMISSION_GRANTED) || (per2 != PackageManager.PERMISSION_GRANTED)) {
 				ActivityCompat.requestPermissions(
 						this,
 						new String[] {
@@ -293,7 +293,7 @@ public class Video_Full_Screen
 		// matching the two permissions requested.
 		int cnt = 0;
 		for (int a = 0; a < grantResults.length; a++) {
-			if (grantResults[a] == 0)
+			if (grantResults[a] == PackageManager.PERMISSION_GRANTED)
 				cnt++;
 		}
 		if (cnt == 2) {
@@ -318,7 +318,7 @@ public class Video_Full_Screen
         if (!f.exists()) {
             video = Uri.parse(MainActivity.fileName);
         } else {
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 video = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f);
 
             } else {
@@ -349,7 +349,7 @@ public class Video_Full_Screen
                     "Video Not yet Downloaded...download the video first",
                     Toast.LENGTH_LONG).show();
         } else {
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 video = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f);
 
             } else
@@ -383,7 +383,7 @@ public class Video_Full_Screen
                     "Video Not yet Downloaded...download the video first",
                     Toast.LENGTH_LONG).show();
         } else {
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 video = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", f);
 
             } else {
