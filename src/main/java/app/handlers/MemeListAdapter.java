@@ -33,7 +33,7 @@ public class MemeListAdapter extends ArrayAdapter<MediaItem> {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         View rowView = activity.getLayoutInflater().inflate(R.layout.list_single_meme, null, true);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
+        ImageView imageView = rowView.findViewById(R.id.img);
         
         Log.d("DFD", "--" + items.get(position).imageUrl + "--");
         if (items.get(position).imageUrl != null && items.get(position).imageUrl.length() > 5 && items.get(position).imageUrl.startsWith("http://")) {

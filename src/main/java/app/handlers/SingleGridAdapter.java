@@ -36,8 +36,8 @@ public class SingleGridAdapter extends ArrayAdapter<MediaItem> {
         // findViewById returns null.
         View rowView = activity.getLayoutInflater().inflate(R.layout.grid_single, null, true);
         
-        final TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
+        final TextView txtTitle = rowView.findViewById(R.id.txt);
+        ImageView imageView = rowView.findViewById(R.id.img);
         
         txtTitle.setText(items.get(position).title);
         

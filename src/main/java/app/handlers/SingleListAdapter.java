@@ -35,8 +35,8 @@ public class SingleListAdapter extends ArrayAdapter<MediaItem> {
     public View getView(int position, View view, ViewGroup parent) {
         View rowView = activity.getLayoutInflater().inflate(R.layout.list_single, null, true);
         
-        final TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
+        final TextView txtTitle = rowView.findViewById(R.id.txt);
+        ImageView imageView = rowView.findViewById(R.id.img);
         
         txtTitle.setText(items.get(position).title);
         

@@ -37,8 +37,8 @@ public class SuggestionListAdapter extends ArrayAdapter<MediaItem> {
         // argument.
         View rowView = activity.getLayoutInflater().inflate(R.layout.list_row_sugg, null, true);
         
-        final TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
+        final TextView txtTitle = rowView.findViewById(R.id.txt);
+        ImageView imageView = rowView.findViewById(R.id.img);
         
         txtTitle.setText(items.get(position).title);
         

@@ -31,7 +31,7 @@ public class Category_Activity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_category);
-    this.gridView = ((GridView)findViewById(R.id.grid));
+    this.gridView = findViewById(R.id.grid);
     this.category = getIntent().getStringExtra("CATEGORY");
     (new WEBDATA()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
   }

@@ -51,14 +51,14 @@ public class Meme_Show_Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meme_show);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new MemeShowAdListener(this));
         mAdView.loadAd(new AdRequest.Builder().build());
 
-        image = (ImageView) findViewById(R.id.image);
-        titleView = (TextView) findViewById(R.id.text);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        progressText = (TextView) findViewById(R.id.progressBar_text);
+        image = findViewById(R.id.image);
+        titleView = findViewById(R.id.text);
+        progressBar = findViewById(R.id.progressBar);
+        progressText = findViewById(R.id.progressBar_text);
         titleView.setText(MainActivity.videoTitle);
         RequestCreator imageRequest = Picasso.with(this).load(MainActivity.videoUrl);
         imageRequest.priority(Picasso.Priority.HIGH);

@@ -36,9 +36,9 @@ public class Search
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_search);
-    this.rList = ((ListView)findViewById(R.id.list));
-    this.pbLoading = ((ProgressBar)findViewById(R.id.progress));
-    this.eSearch = ((EditText)findViewById(R.id.search));
+    this.rList = findViewById(R.id.list);
+    this.pbLoading = findViewById(R.id.progress);
+    this.eSearch = findViewById(R.id.search);
     this.eSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
   }
   

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -75,25 +74,24 @@ public class Video_Full_Screen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_video_detail_fullscreen);
 
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Failures while binding views are swallowed, yet initPlayer runs afterwards and
         // dereferences thumbnail and videoView. Both must be bound before any step here can throw.
         try {
-            videoView = (VideoView) findViewById(R.id.vvideo);
-            progressBar = (ProgressBar) findViewById(R.id.progressBar);
-            thumbnail = (ImageView) findViewById(R.id.image_video);
-            fullScreenButton = (ImageView) findViewById(R.id.fullscr);
-            titleView = (TextView) findViewById(R.id.text);
-            progressText = (TextView) findViewById(R.id.progressBar_text);
-            listView = (ListView) findViewById(R.id.list_view);
-            downloadButton = (LinearLayout) findViewById(R.id.download);
-            shareButton = (LinearLayout) findViewById(R.id.share);
-            statusButton = (LinearLayout) findViewById(R.id.status);
+            videoView = findViewById(R.id.vvideo);
+            progressBar = findViewById(R.id.progressBar);
+            thumbnail = findViewById(R.id.image_video);
+            fullScreenButton = findViewById(R.id.fullscr);
+            titleView = findViewById(R.id.text);
+            progressText = findViewById(R.id.progressBar_text);
+            listView = findViewById(R.id.list_view);
+            downloadButton = findViewById(R.id.download);
+            shareButton = findViewById(R.id.share);
+            statusButton = findViewById(R.id.status);
 
-            RelativeLayout plyvideo = (RelativeLayout) findViewById(R.id.plyvideo);
             titleView.setText(MainActivity.videoTitle);
             // The thumbnail is loaded from videoUrl, while playback uses fileName.
             RequestCreator thumbnailRequest = Picasso.with(this).load(MainActivity.videoUrl);
