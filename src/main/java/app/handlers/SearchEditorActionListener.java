@@ -23,7 +23,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             // The query must be set before the task starts, and each search starts a new pooled
             // task.
             search.query = String.valueOf(search.eSearch.getText());
-            search.new WEBDATA(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            search.new WEBDATA().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             return true;
         }
         return false;

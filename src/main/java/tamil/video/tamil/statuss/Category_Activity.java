@@ -78,7 +78,7 @@ public class Category_Activity
       {
         // Records are separated by "<**>", fields by "<*>": title, image, video.
         String[] item = this.response.split("<\\*\\*>");
-        items = new ArrayList();
+        items = new ArrayList<>();
         for (int j = 0; j < item.length; j++)
         {
           String[] v = item[j].split("<\\*>");

@@ -49,9 +49,6 @@ public class Search
     public Exception failure;
     public final Search outer = Search.this;
     
-    // The listener argument is not used.
-    public WEBDATA(SearchEditorActionListener listener) {}
-    
     public void onPreExecute()
     {
        Search.this.pbLoading.setVisibility(View.VISIBLE);
@@ -78,7 +75,6 @@ public class Search
       Log.d("DFDSEARCH", "in post" + this.response.length());
        Search.this.pbLoading.setVisibility(View.GONE);
        Search.this.rList.setVisibility(View.VISIBLE);
-       Search.this.rList.setVisibility(View.VISIBLE);
       if (this.failure != null)
       {
         Toast.makeText(Search.this, "Search failed...check the connection and try again", Toast.LENGTH_LONG).show();
@@ -88,7 +84,7 @@ public class Search
       {
         // Records are separated by "<**>", fields by "<*>": title, image, video.
         String[] item = this.response.split("<\\*\\*>");
-        Search.this.results = new ArrayList();
+        Search.this.results = new ArrayList<>();
         for (int j = 0; j < item.length; j++)
         {
           // A record with fewer than three fields is skipped.

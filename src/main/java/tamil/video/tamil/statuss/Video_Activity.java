@@ -101,7 +101,7 @@ public class Video_Activity
             shareButton.setOnClickListener(new VideoShareListener(this));
             statusButton.setOnClickListener(new VideoWhatsAppListener(this));
             fullScreenButton.setOnClickListener(new VideoOpenInPlayerListener(this));
-            (new WEBDATA(null)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+            (new WEBDATA()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
         catch (Exception e) {
         }
@@ -140,9 +140,6 @@ public class Video_Activity
     public String response = "";
     public final Video_Activity activity = Video_Activity.this;
     
-    // The listener argument is not used.
-    public WEBDATA(VideoDownloadListener listener) {}
-    
     public void onPreExecute()
     {
     }
@@ -166,7 +163,7 @@ public class Video_Activity
       {
         // Records are separated by "<**>", fields by "<*>": title, image, video.
         String[] item = this.response.split("<\\*\\*>");
-        suggestions = new ArrayList();
+        suggestions = new ArrayList<>();
         for (int j = 0; j < item.length; j++)
         {
           String[] v = item[j].split("<\\*>");

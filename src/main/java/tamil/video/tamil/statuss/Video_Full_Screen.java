@@ -101,7 +101,7 @@ public class Video_Full_Screen
             shareButton.setOnClickListener(new FullScreenShareListener(this));
             statusButton.setOnClickListener(new FullScreenWhatsAppListener(this));
             fullScreenButton.setOnClickListener(new FullScreenOpenInPlayerListener(this));
-            (new WEBDATA(null)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+            (new WEBDATA()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
         catch (Exception e) {
         }
@@ -140,9 +140,6 @@ public class Video_Full_Screen
     public String response = "";
     public final Video_Full_Screen activity = Video_Full_Screen.this;
     
-    // The listener argument is not used.
-    public WEBDATA(FullScreenDownloadListener listener) {}
-    
     public void onPreExecute()
     {
     }
@@ -169,7 +166,7 @@ public class Video_Full_Screen
       {
         // Records are separated by "<**>", fields by "<*>": title, image, video.
         String[] item = this.response.split("<\\*\\*>");
-        suggestions = new ArrayList();
+        suggestions = new ArrayList<>();
         for (int j = 0; j < item.length; j++)
         {
           String[] v = item[j].split("<\\*>");
